@@ -1,0 +1,26 @@
+package fall.out.bbb.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+/**
+ * A small dialog that shows one message; a tap outside it closes it.
+ */
+public class LoadingDialog extends Dialog {
+    private final TextView message;
+
+    public LoadingDialog(Activity activity) {
+        super(activity);
+        message = new TextView(activity);
+        int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        message.setPadding(padding, padding, padding, padding);
+        setContentView(message);
+        setCanceledOnTouchOutside(true);
+    }
+
+    public void show(String msg) {
+        message.setText(msg);
+        super.show();
+    }
+}
