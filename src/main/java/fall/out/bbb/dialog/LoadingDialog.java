@@ -13,6 +13,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Activity activity) {
         super(activity);
         message = new TextView(activity);
+        message.setId(android.R.id.message);
         int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
         message.setPadding(padding, padding, padding, padding);
         setContentView(message);
