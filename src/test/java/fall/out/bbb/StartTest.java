@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.mtim.prm.vbacai.R;
 
+import fall.out.bbb.activity.RoomChatActivity;
 import fall.out.bbb.activity.TabBarActivity;
 import fall.out.bbb.activity.UserLoginActivity;
 import fall.out.bbb.app.FOBApplication;
@@ -29,8 +30,9 @@ public class StartTest {
     @Test
     public void appStartsWithTheChannelAndTheLauncherShowsThreeTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof FOBApplication);
-        assertEquals("6024", ChannelConfig.appId);
+        // Read before ChannelConfig itself: the application's start must already have run it.
         assertEquals("http://h20.gw1.example:80/", ServerUrls.httpUrl);
+        assertEquals("6024", ChannelConfig.appId);
 
         Activity launcher = StartApp.launch();
         assertTrue(launcher instanceof TabBarActivity);
@@ -41,13 +43,23 @@ public class StartTest {
     }
 
     @Test
-    public void payTabOpensSignInWhileSignedOut() {
+    public void tabsLeadIntoTheChatRoomAndSignInAndThePayTabNeedsASignedInUser() {
         TabBarActivity activity = Robolectric.setupActivity(TabBarActivity.class);
-        activity.findViewById(R.id.tab_pay).performClick();
+        activity.findViewById(R.id.btn_chat_room).performClick();
+        assertStarted(activity, RoomChatActivity.class);
+        activity.findViewById(R.id.tab_sign_in).performClick();
+        assertTrue(activity.isTabSelected(1));
+        activity.findViewById(R.id.btn_sign_in).performClick();
+        assertStarted(activity, UserLoginActivity.class);
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+        activity.findViewById(R.id.tab_pay).performClick();
+        assertStarted(activity, UserLoginActivity.class);
         assertFalse(activity.isTabSelected(2));
-        assertTrue(activity.isTabSelected(0));
+        assertTrue(activity.isTabSelected(1));
+    }
+
+    private static void assertStarted(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 }

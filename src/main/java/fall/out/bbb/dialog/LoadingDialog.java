@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import fall.out.bbb.third.guide.DensityUtils;
+
 /**
  * A small dialog that shows one message; a tap outside it closes it.
  */
@@ -14,7 +16,7 @@ public class LoadingDialog extends Dialog {
         super(activity);
         message = new TextView(activity);
         message.setId(android.R.id.message);
-        int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        int padding = DensityUtils.dp2px(activity, 24);
         message.setPadding(padding, padding, padding, padding);
         setContentView(message);
         setCanceledOnTouchOutside(true);
