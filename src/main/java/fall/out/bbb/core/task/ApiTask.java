@@ -57,7 +57,7 @@ public class ApiTask extends AsyncTask<Void, Void, JSONObject> {
             try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
                 return new JSONObject(scanner.useDelimiter("\\A").next());
             }
-        } catch (IOException | JSONException | RuntimeException e) {
+        } catch (IOException | JSONException e) {
             return null;
         }
     }
