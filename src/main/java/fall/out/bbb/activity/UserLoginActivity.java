@@ -37,7 +37,7 @@ public class UserLoginActivity extends Activity {
         }
         new ApiTask("api/user/login", result -> {
             if (result == null || result.optJSONObject("data") == null) {
-                ToastUtil.showWarning(this, result == null ? "网络异常，请稍后再试" : result.optString("msg"));
+                ToastUtil.showWarning(this, result == null ? ApiTask.NETWORK_ERROR : result.optString("msg"));
                 return;
             }
             UserSession.getInstance(this).setUserInfo(UserInfo.fromJson(result.optJSONObject("data")));

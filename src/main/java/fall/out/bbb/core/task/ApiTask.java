@@ -21,6 +21,8 @@ import java.util.Scanner;
  * fails.
  */
 public class ApiTask extends AsyncTask<Void, Void, JSONObject> {
+    /** What the screens tell the user when a request fails. */
+    public static final String NETWORK_ERROR = "网络异常，请稍后再试";
     private static final int TIMEOUT_MS = 10000;
     private final String path;
     private final Callback callback;

@@ -31,7 +31,7 @@ public class RedBagOpenTask extends ApiTask {
         RedBean redBean = new RedBean();
         if (result == null) {
             redBean.ABcode = "-1";
-            redBean.msg = "网络异常，请稍后再试";
+            redBean.msg = NETWORK_ERROR;
             return redBean;
         }
         redBean.ABcode = result.optString("ABcode");

@@ -43,7 +43,7 @@ public class PayLauncher {
         new ApiTask("api/pay/order", result -> {
             String url = result == null ? null : result.optString("url");
             if (StringUtil.isEmpty(url)) {
-                view.showMessage(result == null ? "网络异常，请稍后再试" : result.optString("msg"));
+                view.showMessage(result == null ? ApiTask.NETWORK_ERROR : result.optString("msg"));
                 return;
             }
             navigation.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
