@@ -168,7 +168,8 @@ public final class Backend {
 
     /**
      * The chat room: a new client gets the recent messages; "join" tells who it is and announces
-     * it, "send" sends a text to everyone under the sender's name.
+     * it, "send" sends a text to everyone under the sender's name, "avatar" changes the avatar that
+     * the sender's later texts carry.
      */
     private final class Room extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
@@ -214,6 +215,8 @@ public final class Backend {
                         text.put(field, sender.optString(field));
                     }
                     broadcast(text.toString());
+                } else if ("avatar".equals(command.optString("action")) && conn.getAttachment() != null) {
+                    conn.<JSONObject>getAttachment().put("avatar", command.optString("avatar"));
                 }
             } catch (JSONException ignored) {
                 // not a command: nothing to do

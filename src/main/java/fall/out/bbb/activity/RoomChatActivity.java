@@ -39,7 +39,8 @@ import java.util.List;
 /**
  * The chat room. Messages come over the socket at ServerUrls.wsUrl, each a JSON object whose
  * "type" (text, image, admin, redbag, gain, come_in, plan) picks its ChatMsg kind; the signed-in
- * user joins with their name, nickname, avatar, grade and level, and sends texts.
+ * user joins with their name, nickname, avatar, grade and level, sends texts, and tells the room
+ * a newly chosen avatar.
  */
 public class RoomChatActivity extends Activity {
     private static final int REQUEST_AVATAR = 4;
@@ -180,6 +181,9 @@ public class RoomChatActivity extends Activity {
             UserInfo user = session.getUserInfo();
             user.avatar = data.getStringExtra(SelectAvatarActivity.EXTRA_AVATAR);
             session.setUserInfo(user);
+            if (socket.isOpen()) {
+                socket.send(command("avatar", new JSONObject(Collections.singletonMap("avatar", user.avatar))).toString());
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -172,6 +173,15 @@ public class RoomChatActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("3", UserSession.getInstance(activity).getUserInfo().avatar);
+        String shownBefore = data().get(MINE).avatar;
+        ((EditText) activity.findViewById(R.id.et_input)).setText("换了头像");
+        activity.findViewById(R.id.btn_send).performClick();
+        idleUntil(() -> data().size() == 11 && rv.getChildCount() == 11);
+        assertEquals(1, data().get(10).getItemType());
+        assertEquals("3", data().get(10).avatar);
+        assertEquals(activity.getDrawable(R.drawable.avatar_3).getConstantState(),
+                ((ImageView) row(10).findViewById(R.id.iv_mine_avatar)).getDrawable().getConstantState());
+        assertEquals(shownBefore, data().get(MINE).avatar);
 
         row(PLAN).findViewById(R.id.iv_other_avatar).performLongClick();
         assertEquals("@计划员 ", ((EditText) activity.findViewById(R.id.et_input)).getText().toString());
