@@ -133,7 +133,7 @@ public final class ChannelConfig {
                 ServerUrls.wsUrl = "ws://h04.ws1.example:80/";
                 ServerUrls.hostUrls = new String[]{
                         "http://h05.mirror1.example:80/",
-                        "http://h05.mirror1.example:80/",
+                        "http://h05.mirror2.example:80/",
                         "https://h05.mirror3.example:443/",
                 };
                 break;

@@ -31,6 +31,8 @@ public class TabBarActivity extends Activity {
         }
         findViewById(R.id.btn_chat_room).setOnClickListener(v -> startActivity(new Intent(this, RoomChatActivity.class)));
         findViewById(R.id.btn_sign_in).setOnClickListener(v -> startActivity(new Intent(this, UserLoginActivity.class)));
+        // A recreated activity gets back the recharge fragment that the manager restored.
+        payFragment = (PayFragment) getFragmentManager().findFragmentById(R.id.fl_pay);
         selectTab(0);
     }
 

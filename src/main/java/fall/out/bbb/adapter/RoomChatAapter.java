@@ -83,7 +83,8 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
      * 将连续相同的时间隐藏一个
      */
     private void hideDuplicateTime(BaseViewHolder helper, TextView tv, ChatMsg chatMsg) {
-        // Only rows after the first look back. The first row's time view is left as it is.
+        // Only rows after the first look back. The first row always shows its time, as a reused
+        // holder may have hidden it.
         if(helper.getLayoutPosition() > 0) {
             // Rows are compared by timeDate, not by the formatted time text. The second of two
             // adjacent rows with equal timeDate hides its time. preMsg.timeDate must not be null,
@@ -94,6 +95,8 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
             } else {
                 tv.setVisibility(View.VISIBLE);
             }
+        } else {
+            tv.setVisibility(View.VISIBLE);
         }
     }
 

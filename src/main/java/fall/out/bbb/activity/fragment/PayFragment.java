@@ -147,10 +147,11 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
         // From API 17 the offline fragment goes into this fragment's child manager. Below that it
         // is added to the activity's manager.
         FragmentTransaction beginTransaction = Build.VERSION.SDK_INT >= 17 ? getChildFragmentManager().beginTransaction() : getFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.fl_line_down_pay, this.lineDownFragment, "mLineDownRechargeNewFragment");
+        // Replacing drops an offline fragment that the child manager restored after recreation.
+        beginTransaction.replace(R.id.fl_line_down_pay, this.lineDownFragment, "mLineDownRechargeNewFragment");
         beginTransaction.show(this.lineDownFragment);
         // Allowing state loss keeps the commit from throwing if state was already saved, but the
-        // add may then not survive a restore.
+        // replace may then not survive a restore.
         beginTransaction.commitAllowingStateLoss();
         this.payLauncher = new PayLauncher(getActivity(), this, this);
         this.loadingDialog = new LoadingDialog(getActivity());
@@ -371,10 +372,10 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                 String amountMin = this.selectedChannel.getMin_money();
                 String amountMax = this.selectedChannel.getMax_money();
                 // An empty or zero bound becomes "-1", meaning open. For example, min "0" and max
-                // "500" give the tags "-1" and "500" with the hint 1-500. Both empty, or both
-                // zero, means no limits.
+                // "500" give the tags "-1" and "500" with the hint 1-500. Both empty, both zero,
+                // or an empty min with a zero max, means no limits.
                 if (!StringUtil.isEmpty(amountMin) || !StringUtil.isEmpty(amountMax)) {
-                    if (StringUtil.isEmpty(amountMin)) {
+                    if (StringUtil.isEmpty(amountMin) && NumberUtil.toDouble(amountMax) != 0.0d) {
                         this.mEtMoneyOther.setHint("充值金额为1-" + amountMax);
                         this.mEtMoneyOther.setTag(R.id.tag_first, "-1");
                         this.mEtMoneyOther.setTag(R.id.tag_second, amountMax);

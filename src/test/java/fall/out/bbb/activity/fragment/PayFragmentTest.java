@@ -137,6 +137,9 @@ public class PayFragmentTest {
         ShadowToast.reset();
         assertNull(commit("50"));
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        way(ALIPAY, 2);
+        assertTrue(commit("50").getDataString().endsWith("channel=ali_qr&amount=50"));
     }
 
     @Test
@@ -251,6 +254,16 @@ public class PayFragmentTest {
         idleUntil(() -> pay.isHidden());
         activity.findViewById(R.id.tab_pay).performClick();
         assertReset(before);
+    }
+
+    @Test
+    public void aRecreatedLauncherHidesTheRestoredRechargeAndShowsItAgainOnItsTab() {
+        activity = controller.recreate().get();
+        PayFragment restored = pay();
+        assertTrue(restored.isHidden());
+        activity.findViewById(R.id.tab_pay).performClick();
+        idleUntil(() -> !restored.isHidden());
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
     }
 
     private void assertReset(RecyclerView.Adapter<?> before) {
