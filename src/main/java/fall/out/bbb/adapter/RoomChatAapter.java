@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mtim.prm.vbacai.R;
@@ -170,14 +174,14 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
             case 9: // game plan message
                 GamePlanMsg gamePlan = (GamePlanMsg) item;
 
-                // The avatar comes from the message's avatar field through this chain, with
-                // R.drawable.admin passed twice. User rows instead use a local resource from
+                // The avatar is loaded from the message's avatar field, with R.drawable.admin as
+                // placeholder and error image. User rows instead use a local resource from
                 // ImageUtils.getAvatarResId.
-                b.a.a.i.t(activity)
-                        .t(gamePlan.avatar)
-                        .F(R.drawable.admin)
-                        .A(R.drawable.admin)
-                        .k((ImageView) helper.getView(R.id.iv_other_avatar));
+                Glide.with(activity)
+                        .load(gamePlan.avatar)
+                        .placeholder(R.drawable.admin)
+                        .error(R.drawable.admin)
+                        .into((ImageView) helper.getView(R.id.iv_other_avatar));
                 helper.getView(R.id.iv_other_avatar).setOnLongClickListener(new NicknameLongClickListener(activity, gamePlan.nickName));
                 helper.setText(R.id.tv_other_time, DateFormatter.formatTime(NumberUtil.parseNumber(gamePlan.time) * 1000L));
                 if(StringUtil.isEmpty(gamePlan.nickName)) {
@@ -203,11 +207,11 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
             case 5: // admin text message
                 AdminChatMsg admin = (AdminChatMsg) item;
 
-                b.a.a.i.t(activity)
-                        .t(admin.avatar)
-                        .F(R.drawable.admin)
-                        .A(R.drawable.admin)
-                        .k((ImageView) helper.getView(R.id.iv_other_avatar));
+                Glide.with(activity)
+                        .load(admin.avatar)
+                        .placeholder(R.drawable.admin)
+                        .error(R.drawable.admin)
+                        .into((ImageView) helper.getView(R.id.iv_other_avatar));
                 helper.getView(R.id.iv_other_avatar).setOnLongClickListener(new NicknameLongClickListener(activity, admin.nickName));
                 helper.setText(R.id.tv_other_time, DateFormatter.formatTime(NumberUtil.parseNumber(admin.time) * 1000L));
                 if(StringUtil.isEmpty(admin.nickName)) {
@@ -252,14 +256,15 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 // The suffix check is case-sensitive, so ".GIF" takes the non-GIF path. A null
                 // content throws here.
                 if(msg.endsWith(".gif")) {
-                    b.a.a.i.v(mContext)
-                            .t(msg)
-                            .K()
-                            .J()
-                            .h(b.a.a.p.i.b_2.SOURCE)
-                            .l(new b.a.a.t.h.g<byte[]>(gifSize, gifSize) {
+                    Glide.with(mContext)
+                            .load(msg)
+                            .asGif()
+                            .toBytes()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .into(new SimpleTarget<byte[]>(gifSize, gifSize) {
                                 @Override
-                                public void a(byte[] resource, b.a.a.t.g.c_2<? super byte[]> transition) {
+                                public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                     try {
                                         GifDrawable d = new GifDrawable(resource);
                                         gifView.setImageDrawable(d);
@@ -268,7 +273,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                                     }
                                 }
                                 @Override
-                                public void d(Exception e, Drawable errorDrawable) {
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
 
                                 }
                             });
@@ -281,10 +286,10 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                         d.start();
                     }
                 } else {
-                    b.a.a.i.v(mContext)
-                            .t(msg)
-                            .J()
-                            .k(gifView);
+                    Glide.with(mContext)
+                            .load(msg)
+                            .skipMemoryCache(true)
+                            .into(gifView);
                 }
 
                 // The container is made transparent so the image shows without a bubble
@@ -313,14 +318,15 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_image_2, null, false);
                 final AutoGifImageView gifView_2 = (AutoGifImageView) inflate.findViewById(R.id.iv_show);
                 if(msg.endsWith(".gif")) {
-                    b.a.a.i.v(mContext)
-                            .t(msg)
-                            .K()
-                            .J()
-                            .h(b.a.a.p.i.b_2.SOURCE)
-                            .l(new b.a.a.t.h.g<byte[]>(gifSize, gifSize) {
+                    Glide.with(mContext)
+                            .load(msg)
+                            .asGif()
+                            .toBytes()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .into(new SimpleTarget<byte[]>(gifSize, gifSize) {
                                 @Override
-                                public void a(byte[] resource, b.a.a.t.g.c_2<? super byte[]> transition) {
+                                public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                     try {
                                         GifDrawable d = new GifDrawable(resource);
                                         gifView_2.setImageDrawable(d);
@@ -330,7 +336,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                                 }
 
                                 @Override
-                                public void d(Exception e, Drawable errorDrawable) {
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
 
                                 }
                             });
@@ -340,10 +346,10 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                         d.start();
                     }
                 } else {
-                    b.a.a.i.v(mContext)
-                            .t(msg)
-                            .J()
-                            .k(gifView_2);
+                    Glide.with(mContext)
+                            .load(msg)
+                            .skipMemoryCache(true)
+                            .into(gifView_2);
                 }
 
                 ll_other_gif_msg.addChildView(inflate);
@@ -354,11 +360,11 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
             case 6: // admin red envelope message
                 final AdminHongBaoMsg adminHongBao = (AdminHongBaoMsg) item;
 
-                b.a.a.i.t(activity)
-                        .t(adminHongBao.avatar)
-                        .F(R.drawable.admin)
-                        .A(R.drawable.admin)
-                        .k((ImageView) helper.getView(R.id.iv_other_avatar));
+                Glide.with(activity)
+                        .load(adminHongBao.avatar)
+                        .placeholder(R.drawable.admin)
+                        .error(R.drawable.admin)
+                        .into((ImageView) helper.getView(R.id.iv_other_avatar));
                 helper.getView(R.id.iv_other_avatar).setOnLongClickListener(new NicknameLongClickListener(activity, adminHongBao.nickName));
                 helper.setText(R.id.tv_other_time, DateFormatter.formatTime(NumberUtil.parseNumber(adminHongBao.time) * 1000L));
                 if(StringUtil.isEmpty(adminHongBao.nickName)) {
