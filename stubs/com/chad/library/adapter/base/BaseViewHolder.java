@@ -17,7 +17,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public View getView(int viewId) {
+    public <T extends View> T getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 

@@ -79,8 +79,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
         addItemType(9, R.layout.item_chat_msg_other);
         // gifSize is 80 dp in pixels for this screen, e.g. 160 px at density 2.0. It is used as
         // both width and height for GIF byte loading.
-        int w = DensityUtils.dp2px(activity, 80);
-        gifSize = w;
+        gifSize = DensityUtils.dp2px(activity, 80);
     }
 
     /**
@@ -93,7 +92,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
             // Rows are compared by timeDate, not by the formatted time text. The second of two
             // adjacent rows with equal timeDate hides its time. preMsg.timeDate must not be null,
             // or equals throws.
-            ChatMsg preMsg = (ChatMsg) getData().get(helper.getLayoutPosition() - 1);
+            ChatMsg preMsg = getData().get(helper.getLayoutPosition() - 1);
             if(preMsg.timeDate.equals(chatMsg.timeDate)) {
                 tv.setVisibility(View.GONE);
             } else {
@@ -122,12 +121,12 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 // becomes 120000. The long literal keeps the product in long arithmetic, so large
                 // second counts cannot overflow int.
                 helper.setText(R.id.tv_mine_time, DateFormatter.formatTime(NumberUtil.parseNumber(mineMsg.time) * 1000L));
-                TextView tv_mine_level = (TextView) helper.getView(R.id.tv_mine_level);
+                TextView tv_mine_level = helper.getView(R.id.tv_mine_level);
                 // The grade name is shown between '=' signs, e.g. "=X=", with the level icon drawn
                 // at its left.
                 tv_mine_level.setText("=" + mineMsg.gradename + "=");
                 tv_mine_level.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getLevelDrawable(activity, mineMsg.level), null, null, null);
-                AutoNewLineLayout ll_mine_msg = (AutoNewLineLayout) helper.getView(R.id.ll_mine_msg);
+                AutoNewLineLayout ll_mine_msg = helper.getView(R.id.ll_mine_msg);
                 // The container is cleared first because holders are reused. Without this, the
                 // previous row's content would stay and the new content would be appended after
                 // it.
@@ -140,7 +139,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 TextView tv_content = inflate.findViewById(R.id.tv_content_str);
                 tv_content.setText(msg);
                 ll_mine_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_mine_time), mineMsg);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_mine_time), mineMsg);
                 break;
             case 2: // text message from another user
                 OtherChatMsg other = (OtherChatMsg) item;
@@ -154,11 +153,11 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 } else {
                     helper.setText(R.id.tv_other_name, other.nickName);
                 }
-                TextView tv_other_level = (TextView) helper.getView(R.id.tv_other_level);
+                TextView tv_other_level = helper.getView(R.id.tv_other_level);
                 tv_other_level.setText("=" + other.gradename + "=");
                 tv_other_level.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getLevelDrawable(activity, other.level), null, null, null);
 
-                AutoNewLineLayout ll_other_msg = (AutoNewLineLayout) helper.getView(R.id.ll_other_msg);
+                AutoNewLineLayout ll_other_msg = helper.getView(R.id.ll_other_msg);
                 ll_other_msg.removeAllViews();
 
                 msg = other.content;
@@ -169,7 +168,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 tv_other_content.setTextColor(activity.getResources().getColor(R.color.text_color));
                 tv_other_content.setText(msg);
                 ll_other_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_other_time), other);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_other_time), other);
                 break;
             case 9: // game plan message
                 GamePlanMsg gamePlan = (GamePlanMsg) item;
@@ -193,7 +192,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 // another branch resets them.
                 helper.setTextColor(R.id.tv_other_name, activity.getResources().getColor(R.color.admin_av));
                 helper.getView(R.id.tv_other_level).setVisibility(View.GONE);
-                ll_other_msg = (AutoNewLineLayout) helper.getView(R.id.ll_other_msg);
+                ll_other_msg = helper.getView(R.id.ll_other_msg);
                 ll_other_msg.removeAllViews();
                 msg = gamePlan.content;
                 inflate = LayoutInflater.from(mContext).inflate(R.layout.text_view_4, null, false);
@@ -201,7 +200,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 tv_other_content.setTextColor(activity.getResources().getColor(R.color.text_color));
                 tv_other_content.setText(msg);
                 ll_other_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_other_time), gamePlan);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_other_time), gamePlan);
                 break;
             // This branch binds the same views as type 9, filled from AdminChatMsg fields.
             case 5: // admin text message
@@ -221,7 +220,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 }
                 helper.setTextColor(R.id.tv_other_name, activity.getResources().getColor(R.color.admin_av));
                 helper.getView(R.id.tv_other_level).setVisibility(View.GONE);
-                ll_other_msg = (AutoNewLineLayout) helper.getView(R.id.ll_other_msg);
+                ll_other_msg = helper.getView(R.id.ll_other_msg);
                 ll_other_msg.removeAllViews();
                 msg = admin.content;
                 inflate = LayoutInflater.from(mContext).inflate(R.layout.text_view_4, null, false);
@@ -229,7 +228,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 tv_other_content.setTextColor(activity.getResources().getColor(R.color.text_color));
                 tv_other_content.setText(msg);
                 ll_other_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_other_time), admin);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_other_time), admin);
                 break;
             // content holds an image address. A ".gif" suffix loads raw bytes into a GifDrawable,
             // and any other suffix is loaded straight into the view.
@@ -243,16 +242,16 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 } else {
                     helper.setText(R.id.tv_mine_nick, mineGif.nickName);
                 }
-                TextView tv_mine_gif_level = (TextView) helper.getView(R.id.tv_mine_level);
+                TextView tv_mine_gif_level = helper.getView(R.id.tv_mine_level);
                 tv_mine_gif_level.setText("=" + mineGif.gradename + "=");
                 tv_mine_gif_level.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getLevelDrawable(activity, mineGif.level), null, null, null);
-                AutoNewLineLayout ll_mine_gif_msg = (AutoNewLineLayout) helper.getView(R.id.ll_mine_msg);
+                AutoNewLineLayout ll_mine_gif_msg = helper.getView(R.id.ll_mine_msg);
                 ll_mine_gif_msg.removeAllViews();
 
                 msg = mineGif.content;
                 inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_image_2, null, false);
 
-                final AutoGifImageView gifView = (AutoGifImageView) inflate.findViewById(R.id.iv_show);
+                final AutoGifImageView mineGifView = inflate.findViewById(R.id.iv_show);
                 // The suffix check is case-sensitive, so ".GIF" takes the non-GIF path. A null
                 // content throws here.
                 if(msg.endsWith(".gif")) {
@@ -266,8 +265,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                                 @Override
                                 public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                     try {
-                                        GifDrawable d = new GifDrawable(resource);
-                                        gifView.setImageDrawable(d);
+                                        mineGifView.setImageDrawable(new GifDrawable(resource));
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -281,7 +279,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                     // This runs right after the request is issued, not inside the callback. It
                     // checks whatever drawable the view holds at this moment and is null when none
                     // has been set.
-                    GifDrawable d = gifView.getGifDrawable();
+                    GifDrawable d = mineGifView.getGifDrawable();
                     if(d != null) {
                         d.start();
                     }
@@ -289,14 +287,14 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                     Glide.with(mContext)
                             .load(msg)
                             .skipMemoryCache(true)
-                            .into(gifView);
+                            .into(mineGifView);
                 }
 
                 // The container is made transparent so the image shows without a bubble
                 // background.
                 ll_mine_gif_msg.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
                 ll_mine_gif_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_mine_time), mineGif);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_mine_time), mineGif);
                 break;
             case 4: // image or gif message from another user
                 OtherChatGifMsg otherGif = (OtherChatGifMsg) item;
@@ -308,15 +306,15 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 } else {
                     helper.setText(R.id.tv_other_name, otherGif.nickName);
                 }
-                TextView tv_other_gif_level = (TextView) helper.getView(R.id.tv_other_level);
+                TextView tv_other_gif_level = helper.getView(R.id.tv_other_level);
                 tv_other_gif_level.setText("=" + otherGif.gradename + "=");
                 tv_other_gif_level.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getLevelDrawable(activity, otherGif.level), null, null, null);
-                AutoNewLineLayout ll_other_gif_msg = (AutoNewLineLayout) helper.getView(R.id.ll_other_msg);
+                AutoNewLineLayout ll_other_gif_msg = helper.getView(R.id.ll_other_msg);
                 ll_other_gif_msg.removeAllViews();
 
                 msg = otherGif.content;
                 inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_image_2, null, false);
-                final AutoGifImageView gifView_2 = (AutoGifImageView) inflate.findViewById(R.id.iv_show);
+                final AutoGifImageView otherGifView = inflate.findViewById(R.id.iv_show);
                 if(msg.endsWith(".gif")) {
                     Glide.with(mContext)
                             .load(msg)
@@ -328,8 +326,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                                 @Override
                                 public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                     try {
-                                        GifDrawable d = new GifDrawable(resource);
-                                        gifView_2.setImageDrawable(d);
+                                        otherGifView.setImageDrawable(new GifDrawable(resource));
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -341,7 +338,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                                 }
                             });
 
-                    GifDrawable d = gifView_2.getGifDrawable();
+                    GifDrawable d = otherGifView.getGifDrawable();
                     if(d != null) {
                         d.start();
                     }
@@ -349,13 +346,13 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                     Glide.with(mContext)
                             .load(msg)
                             .skipMemoryCache(true)
-                            .into(gifView_2);
+                            .into(otherGifView);
                 }
 
                 ll_other_gif_msg.addChildView(inflate);
                 ll_other_gif_msg.requestRelayout();
                 ll_other_gif_msg.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_other_time), otherGif);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_other_time), otherGif);
                 break;
             case 6: // admin red envelope message
                 final AdminHongBaoMsg adminHongBao = (AdminHongBaoMsg) item;
@@ -374,7 +371,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                 }
                 helper.setTextColor(R.id.tv_other_name, activity.getResources().getColor(R.color.admin_av));
                 helper.getView(R.id.tv_other_level).setVisibility(View.GONE);
-                ll_other_msg = (AutoNewLineLayout) helper.getView(R.id.ll_other_msg);
+                ll_other_msg = helper.getView(R.id.ll_other_msg);
                 // Resource 0 removes the container background, so only the envelope card is drawn.
                 ll_other_msg.setBackgroundResource(0);
                 ll_other_msg.removeAllViews();
@@ -408,7 +405,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                     ll_hongbao.setOnClickListener(null);
                 }
                 ll_other_msg.addView(inflate);
-                hideDuplicateTime(helper, (TextView)helper.getView(R.id.tv_other_time), adminHongBao);
+                hideDuplicateTime(helper, helper.getView(R.id.tv_other_time), adminHongBao);
                 break;
             case 7: // someone received a red envelope
                 GainHongBaoMsg gainMsg = (GainHongBaoMsg) item;
@@ -453,10 +450,10 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
                     showRedBagDialog(redBean);
                     // ABcode must not be null, or equals throws before the status is updated.
                     if(redBean.ABcode.equals("10000") || redBean.ABcode.equals("310001")) {
-                        ((ChatMsg) getData().get(position)).hbStatus = "2";
+                        getData().get(position).hbStatus = "2";
                         notifyDataSetChanged();
                     } else if(redBean.ABcode.equals("10004")) {
-                        ((ChatMsg) getData().get(position)).hbStatus = "3";
+                        getData().get(position).hbStatus = "3";
                         notifyDataSetChanged();
                     }
                 }
