@@ -43,7 +43,7 @@ import java.util.List;
  * a newly chosen avatar.
  */
 public class RoomChatActivity extends Activity {
-    private static final int REQUEST_AVATAR = 4;
+    public static final int REQUEST_AVATAR = 4;
     private final List<ChatMsg> messages = new ArrayList<>();
     private RoomChatAapter adapter;
     private RecyclerView rv_chat;

@@ -473,8 +473,8 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
     }
 
     /**
-     * Only a RoomChatActivity context reacts. Avatar selection starts with request code 4, which
-     * the activity's result handling must match.
+     * Only a RoomChatActivity context reacts. Avatar selection starts with the activity's
+     * REQUEST_AVATAR, the code its result handling matches.
      */
     public class AvatarClickListener implements View.OnClickListener {
 
@@ -488,7 +488,7 @@ public class RoomChatAapter extends BaseMultiItemQuickAdapter<ChatMsg, BaseViewH
         public void onClick(View v) {
             if(context instanceof RoomChatActivity) {
                 Intent selectAvatar = new Intent(context, SelectAvatarActivity.class);
-                ((RoomChatActivity)context).startActivityForResult(selectAvatar, 4);
+                ((RoomChatActivity)context).startActivityForResult(selectAvatar, RoomChatActivity.REQUEST_AVATAR);
             }
         }
     }
