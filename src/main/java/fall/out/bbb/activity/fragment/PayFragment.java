@@ -104,9 +104,9 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                 // dropped, the amount section and offline panel are hidden, and the record and
                 // transfer links are shown again.
                 this.ll_pay_type_way.removeAllViews();
-                this.ll_sele_money.setVisibility(8);
-                this.fl_line_down_pay.setVisibility(8);
-                this.ll_pay_recording_unselect.setVisibility(0);
+                this.ll_sele_money.setVisibility(View.GONE);
+                this.fl_line_down_pay.setVisibility(View.GONE);
+                this.ll_pay_recording_unselect.setVisibility(View.VISIBLE);
                 refresh();
                 refreshOnResume = false;
             } else {
@@ -121,9 +121,9 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
         if (!hidden) {
             // Same reset as in onResume, run every time the fragment becomes visible.
             this.ll_pay_type_way.removeAllViews();
-            this.ll_sele_money.setVisibility(8);
-            this.fl_line_down_pay.setVisibility(8);
-            this.ll_pay_recording_unselect.setVisibility(0);
+            this.ll_sele_money.setVisibility(View.GONE);
+            this.fl_line_down_pay.setVisibility(View.GONE);
+            this.ll_pay_recording_unselect.setVisibility(View.VISIBLE);
             refresh();
         }
     }
@@ -146,13 +146,13 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
         this.lineDownFragment = new LineDownRechargeNewFragment();
         // From API 17 the offline fragment goes into this fragment's child manager. Below that it
         // is added to the activity's manager.
-        FragmentTransaction beginTransaction = Build.VERSION.SDK_INT >= 17 ? getChildFragmentManager().beginTransaction() : getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? getChildFragmentManager().beginTransaction() : getFragmentManager().beginTransaction();
         // Replacing drops an offline fragment that the child manager restored after recreation.
-        beginTransaction.replace(R.id.fl_line_down_pay, this.lineDownFragment, "mLineDownRechargeNewFragment");
-        beginTransaction.show(this.lineDownFragment);
+        transaction.replace(R.id.fl_line_down_pay, this.lineDownFragment, "mLineDownRechargeNewFragment");
+        transaction.show(this.lineDownFragment);
         // Allowing state loss keeps the commit from throwing if state was already saved, but the
         // replace may then not survive a restore.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         this.payLauncher = new PayLauncher(getActivity(), this, this);
         this.loadingDialog = new LoadingDialog(getActivity());
         // Cleared so a freshly created screen does not load a second time on its first resume.
@@ -186,15 +186,13 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        Intent i;
         switch (v.getId()) {
             case R.id.btn_commit:
                 submitPay();
                 return;
             case R.id.tv_pay_recording:
             case R.id.tv_pay_recording_unselect:
-                i = new Intent(this.mActivity, PayRecordingActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this.mActivity, PayRecordingActivity.class));
                 return;
             case R.id.btn_copy:
                 // The toast appears only when the copy succeeds. A failed copy gives no feedback.
@@ -205,8 +203,7 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                 return;
             case R.id.tv_transfer:
             case R.id.tv_transfer_unselect:
-                i = new Intent(this.mActivity, BalanceChangeActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this.mActivity, BalanceChangeActivity.class));
                 return;
             default:
                 return;
@@ -336,11 +333,11 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                     if (view_tip != null) {
                         view_tip.setTextColor(this.mActivity.getResources().getColor(R.color.btn_default_n));
                     }
-                    this.ll_sele_money.setVisibility(8);
+                    this.ll_sele_money.setVisibility(View.GONE);
                     showLineDown(channelItem, view_tip);
                 } else {
-                    this.ll_sele_money.setVisibility(0);
-                    this.fl_line_down_pay.setVisibility(8);
+                    this.ll_sele_money.setVisibility(View.VISIBLE);
+                    this.fl_line_down_pay.setVisibility(View.GONE);
                     this.selectedChannel = (Channel) channelItem.getTag(R.id.tv_text_part_pay);
                 }
                 // The tip text comes from the app config, chosen by bank code and pay type. Any
@@ -348,21 +345,21 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                 if (this.selectedChannel != null) {
                     if ("weixin".equals(this.selectedChannel.getBankCode()) && "AppPay".equals(this.selectedChannel.getPayType())) {
                         this.tv_tip_pay.setText(FOBApplication.getInstance().getConfig().getWeChatAPP());
-                        this.tv_tip_pay.setVisibility(0);
+                        this.tv_tip_pay.setVisibility(View.VISIBLE);
                     } else if ("weixin".equals(this.selectedChannel.getBankCode()) && "QrPay".equals(this.selectedChannel.getPayType())) {
-                        this.tv_tip_pay.setVisibility(0);
+                        this.tv_tip_pay.setVisibility(View.VISIBLE);
                         this.tv_tip_pay.setText(FOBApplication.getInstance().getConfig().getWeChatCode());
                     } else if ("qq".equals(this.selectedChannel.getBankCode()) && "QrPay".equals(this.selectedChannel.getPayType())) {
                         this.tv_tip_pay.setText(FOBApplication.getInstance().getConfig().getQQCode());
-                        this.tv_tip_pay.setVisibility(0);
+                        this.tv_tip_pay.setVisibility(View.VISIBLE);
                     } else if ("zhifubao".equals(this.selectedChannel.getBankCode()) && "QrPay".equals(this.selectedChannel.getPayType())) {
                         this.tv_tip_pay.setText(FOBApplication.getInstance().getConfig().getZhiFuCode());
-                        this.tv_tip_pay.setVisibility(0);
+                        this.tv_tip_pay.setVisibility(View.VISIBLE);
                     } else if ("wangyin".equals(this.selectedChannel.getBankCode()) && "QrPay".equals(this.selectedChannel.getPayType())) {
                         this.tv_tip_pay.setText(FOBApplication.getInstance().getConfig().getOnlineBank());
-                        this.tv_tip_pay.setVisibility(0);
+                        this.tv_tip_pay.setVisibility(View.VISIBLE);
                     } else {
-                        this.tv_tip_pay.setVisibility(8);
+                        this.tv_tip_pay.setVisibility(View.GONE);
                     }
                 }
             }
@@ -407,25 +404,24 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                 }
             }
         }
-        for (View channelItem2 : views) {
-            if (channelItem2.isSelected()) {
-                TextView view_tip_pay_way2 = (TextView) channelItem2.getTag(R.id.tv_tip_pay_way);
-                if (view_tip_pay_way2 != null) {
-                    view_tip_pay_way2.setTextColor(this.mActivity.getResources().getColor(R.color.btn_default_n));
+        for (View channelItem : views) {
+            if (channelItem.isSelected()) {
+                TextView view_tip_pay_way = (TextView) channelItem.getTag(R.id.tv_tip_pay_way);
+                if (view_tip_pay_way != null) {
+                    view_tip_pay_way.setTextColor(this.mActivity.getResources().getColor(R.color.btn_default_n));
                     if (this.selectedChannel != null) {
-                        String tip = " -----------      " + this.selectedChannel.toString();
                         // An empty or zero rate only strips the fee line. Otherwise
                         // "\n手续费<rate>%,到账率高!" is added once; rate "1.5" gives "手续费1.5%,到账率高!".
                         if (StringUtil.isEmpty(this.selectedChannel.getRate()) || NumberUtil.toDouble(this.selectedChannel.getRate()) == 0.0d) {
-                            String tip_content = view_tip_pay_way2.getText().toString();
+                            String tip_content = view_tip_pay_way.getText().toString();
                             String[] tip_content_all = tip_content.split("手续费");
                             if (tip_content_all.length > 0) {
                                 tip_content = tip_content_all[0].replace("\n", "");
                             }
-                            view_tip_pay_way2.setText(tip_content);
+                            view_tip_pay_way.setText(tip_content);
                         } else {
                             String tip_extra = "手续费" + this.selectedChannel.getRate() + "%,到账率高!";
-                            String tip_content = view_tip_pay_way2.getText().toString();
+                            String tip_content = view_tip_pay_way.getText().toString();
                             String[] tip_content_all = tip_content.split("手续费");
                             if (tip_content_all.length > 0) {
                                 tip_content = tip_content_all[0].replace("\n", "");
@@ -433,7 +429,7 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
                             if (!tip_content.contains(tip_extra)) {
                                 tip_content = tip_content + "\n" + tip_extra;
                             }
-                            view_tip_pay_way2.setText(tip_content);
+                            view_tip_pay_way.setText(tip_content);
                         }
                     }
                 }
@@ -447,10 +443,10 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
      */
     private void showLineDown(View selectedPayTypeView, TextView tv_tip_content) {
         ArrayList<Bank> lineDownBanks = (ArrayList) selectedPayTypeView.getTag(R.id.tv_text_part_pay);
-        this.fl_line_down_pay.setVisibility(0);
+        this.fl_line_down_pay.setVisibility(View.VISIBLE);
         TextView text_pay_marks = (TextView) selectedPayTypeView.getTag(R.id.tv_pay_marks);
         if (lineDownBanks != null && lineDownBanks.size() > 0) {
-            this.lineDownFragment.showBanks(lineDownBanks, ((Bank) lineDownBanks.get(0)).bankCode, tv_tip_content, text_pay_marks);
+            this.lineDownFragment.showBanks(lineDownBanks, lineDownBanks.get(0).bankCode, tv_tip_content, text_pay_marks);
         }
     }
 
@@ -460,7 +456,7 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
         this.sv_pay_root.smoothScrollBy(0, 0);
         // The record and transfer link row stays hidden until onResume or onHiddenChanged resets
         // the screen.
-        this.ll_pay_recording_unselect.setVisibility(8);
+        this.ll_pay_recording_unselect.setVisibility(View.GONE);
     }
 
     @Override
@@ -472,12 +468,12 @@ public class PayFragment extends BaseUpPayNewFragment implements PayWayListener,
 
     @Override
     public void showNoData() {
-        this.no_data_root.setVisibility(0);
+        this.no_data_root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideNoData() {
-        this.no_data_root.setVisibility(8);
+        this.no_data_root.setVisibility(View.GONE);
     }
 
     @Override
