@@ -3,7 +3,6 @@ package fall.out.bbb.activity.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -19,8 +18,8 @@ public class BaseUpPayNewFragment$$ViewBinder<T extends BaseUpPayNewFragment> im
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.et_money_other, "field 'mEtMoneyOther' and method 'onMoneyChanged'");
-        target.mEtMoneyOther = (EditText) finder.castView(view, R.id.et_money_other, "field 'mEtMoneyOther'");
+        view = finder.findRequiredView(source, R.id.et_money_other, "field 'mEtMoneyOther' and method 'onMoneyChanged'");
+        target.mEtMoneyOther = finder.castView(view, R.id.et_money_other, "field 'mEtMoneyOther'");
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -35,7 +34,7 @@ public class BaseUpPayNewFragment$$ViewBinder<T extends BaseUpPayNewFragment> im
             public void afterTextChanged(Editable p0) {
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

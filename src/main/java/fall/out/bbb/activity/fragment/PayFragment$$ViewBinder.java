@@ -1,14 +1,5 @@
 package fall.out.bbb.activity.fragment;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.ButterKnife;
 
 import com.mtim.prm.vbacai.R;
@@ -22,21 +13,21 @@ public class PayFragment$$ViewBinder<T extends PayFragment> extends BaseUpPayNew
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
-        target.rv_pay_type_root = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_pay_type_root, "field 'rv_pay_type_root'"), R.id.rv_pay_type_root, "field 'rv_pay_type_root'");
-        target.ll_pay_type_way = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_pay_type_way, "field 'll_pay_type_way'"), R.id.ll_pay_type_way, "field 'll_pay_type_way'");
-        target.tv_user_name_pay = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_name_pay, "field 'tv_user_name_pay'"), R.id.tv_user_name_pay, "field 'tv_user_name_pay'");
-        target.btn_copy = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_copy, "field 'btn_copy'"), R.id.btn_copy, "field 'btn_copy'");
-        target.ll_sele_money = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_sele_money, "field 'll_sele_money'"), R.id.ll_sele_money, "field 'll_sele_money'");
-        target.fl_line_down_pay = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fl_line_down_pay, "field 'fl_line_down_pay'"), R.id.fl_line_down_pay, "field 'fl_line_down_pay'");
-        target.no_data_root = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.no_data_root, "field 'no_data_root'"), R.id.no_data_root, "field 'no_data_root'");
-        target.tv_tip_pay = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tip_pay, "field 'tv_tip_pay'"), R.id.tv_tip_pay, "field 'tv_tip_pay'");
-        target.sv_pay_root = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.sv_pay_root, "field 'sv_pay_root'"), R.id.sv_pay_root, "field 'sv_pay_root'");
-        target.btn_refresh_pay = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_refresh_pay, "field 'btn_refresh_pay'"), R.id.btn_refresh_pay, "field 'btn_refresh_pay'");
-        target.tv_pay_recording = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_recording, "field 'tv_pay_recording'"), R.id.tv_pay_recording, "field 'tv_pay_recording'");
-        target.tv_transfer = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_transfer, "field 'tv_transfer'"), R.id.tv_transfer, "field 'tv_transfer'");
-        target.tv_pay_recording_unselect = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_recording_unselect, "field 'tv_pay_recording_unselect'"), R.id.tv_pay_recording_unselect, "field 'tv_pay_recording_unselect'");
-        target.tv_transfer_unselect = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_transfer_unselect, "field 'tv_transfer_unselect'"), R.id.tv_transfer_unselect, "field 'tv_transfer_unselect'");
-        target.ll_pay_recording_unselect = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_pay_recording_unselect, "field 'll_pay_recording_unselect'"), R.id.ll_pay_recording_unselect, "field 'll_pay_recording_unselect'");
+        target.rv_pay_type_root = finder.castView(finder.findRequiredView(source, R.id.rv_pay_type_root, "field 'rv_pay_type_root'"), R.id.rv_pay_type_root, "field 'rv_pay_type_root'");
+        target.ll_pay_type_way = finder.castView(finder.findRequiredView(source, R.id.ll_pay_type_way, "field 'll_pay_type_way'"), R.id.ll_pay_type_way, "field 'll_pay_type_way'");
+        target.tv_user_name_pay = finder.castView(finder.findRequiredView(source, R.id.tv_user_name_pay, "field 'tv_user_name_pay'"), R.id.tv_user_name_pay, "field 'tv_user_name_pay'");
+        target.btn_copy = finder.castView(finder.findRequiredView(source, R.id.btn_copy, "field 'btn_copy'"), R.id.btn_copy, "field 'btn_copy'");
+        target.ll_sele_money = finder.castView(finder.findRequiredView(source, R.id.ll_sele_money, "field 'll_sele_money'"), R.id.ll_sele_money, "field 'll_sele_money'");
+        target.fl_line_down_pay = finder.castView(finder.findRequiredView(source, R.id.fl_line_down_pay, "field 'fl_line_down_pay'"), R.id.fl_line_down_pay, "field 'fl_line_down_pay'");
+        target.no_data_root = finder.castView(finder.findRequiredView(source, R.id.no_data_root, "field 'no_data_root'"), R.id.no_data_root, "field 'no_data_root'");
+        target.tv_tip_pay = finder.castView(finder.findRequiredView(source, R.id.tv_tip_pay, "field 'tv_tip_pay'"), R.id.tv_tip_pay, "field 'tv_tip_pay'");
+        target.sv_pay_root = finder.castView(finder.findRequiredView(source, R.id.sv_pay_root, "field 'sv_pay_root'"), R.id.sv_pay_root, "field 'sv_pay_root'");
+        target.btn_refresh_pay = finder.castView(finder.findRequiredView(source, R.id.btn_refresh_pay, "field 'btn_refresh_pay'"), R.id.btn_refresh_pay, "field 'btn_refresh_pay'");
+        target.tv_pay_recording = finder.castView(finder.findRequiredView(source, R.id.tv_pay_recording, "field 'tv_pay_recording'"), R.id.tv_pay_recording, "field 'tv_pay_recording'");
+        target.tv_transfer = finder.castView(finder.findRequiredView(source, R.id.tv_transfer, "field 'tv_transfer'"), R.id.tv_transfer, "field 'tv_transfer'");
+        target.tv_pay_recording_unselect = finder.castView(finder.findRequiredView(source, R.id.tv_pay_recording_unselect, "field 'tv_pay_recording_unselect'"), R.id.tv_pay_recording_unselect, "field 'tv_pay_recording_unselect'");
+        target.tv_transfer_unselect = finder.castView(finder.findRequiredView(source, R.id.tv_transfer_unselect, "field 'tv_transfer_unselect'"), R.id.tv_transfer_unselect, "field 'tv_transfer_unselect'");
+        target.ll_pay_recording_unselect = finder.castView(finder.findRequiredView(source, R.id.ll_pay_recording_unselect, "field 'll_pay_recording_unselect'"), R.id.ll_pay_recording_unselect, "field 'll_pay_recording_unselect'");
     }
 
     @Override
